@@ -1,0 +1,17 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin {
+    public record Description(String getName, String getVersion) {}
+
+    public Description description;
+    public Description getDescription() { return description; }
+    public Logger getLogger() { return Logger.getLogger(description.getName()); }
+    public void onEnable() {}
+    public void onDisable() {}
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+}
