@@ -141,7 +141,10 @@ public final class RocketRaid extends JavaPlugin implements Listener {
             }
 
             // Give rocket to player
-            target.getInventory().addItem(rocket);
+            if (!target.getInventory().addItem(rocket).isEmpty()) {
+                sender.sendMessage(ChatColor.RED + "Inventory is full.");
+                return true;
+            }
             target.sendMessage(ChatColor.GREEN + "You have received a Rocket firework!");
             // This is a reference comparison, so a player giving to themselves gets only one
             // message.

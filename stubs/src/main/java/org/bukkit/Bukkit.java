@@ -14,7 +14,6 @@ public final class Bukkit {
     static final List<ShapelessRecipe> recipes = new ArrayList<>();
     static final Map<String, Player> players = new HashMap<>();
     static final World world = new World();
-    static final Location spawn = new Location(0, 64, 0);
     static final CommandSender console = new CommandSender() {};
     static JavaPlugin plugin;
 
@@ -50,7 +49,7 @@ public final class Bukkit {
         } else if (words[1].equals("shoot")) {
             // The crossbow is loaded with the first item, then the firework bursts at the spawn
             Inventory inventory = ((Player) sender).getInventory();
-            Firework firework = new Firework(world, spawn, new HashMap<>());
+            Firework firework = new Firework(world, new Location(0, 64, 0), new HashMap<>());
             manager.callEvent(new EntityShootBowEvent(sender, inventory.isEmpty() ? null : inventory.remove(0), firework));
             manager.callEvent(new FireworkExplodeEvent(firework));
         } else {

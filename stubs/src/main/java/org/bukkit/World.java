@@ -2,8 +2,7 @@
 package org.bukkit;
 
 public class World {
-    public boolean createExplosion(Location location, float power, boolean setFire, boolean breakBlocks) {
+    public void createExplosion(Location location, float power, boolean setFire, boolean breakBlocks) {
         System.out.println("Explosion at " + location + " power " + power + " fire " + setFire + " breakBlocks " + breakBlocks);
-        return true;
     }
 }

@@ -2,8 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.Map;
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.metadata.FixedMetadataValue;
 
 public record Firework(World getWorld, Location getLocation, Map<String, FixedMetadataValue> metadata) {

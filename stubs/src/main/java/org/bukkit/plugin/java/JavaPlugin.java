@@ -2,8 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
 public abstract class JavaPlugin {
     public record Description(String getName, String getVersion) {}
